@@ -1,0 +1,10 @@
+package io.zaldatec.vinay_hewett.CMS;
+
+/**
+ * Holds the custom permission name as a constant for code that needs it.
+ */
+public final class Manifest {
+    public static final class permission {
+        public static final String C2D_MESSAGE = "io.zaldatec.vinay_hewett.CMS.permission.C2D_MESSAGE";
+    }
+}
