@@ -39,7 +39,7 @@ public class RatingBarDialog extends AndroidNonvisibleComponent implements Compo
     public RatingBarDialog(ComponentContainer container) {
         super(container.$form());
         this.container = container;      
-        context = (Context) container.$context(); 
+        context = container.$context(); 
 
         
         Log.d(LOG_TAG, "Rating Dialog created"); 
@@ -105,8 +105,7 @@ public class RatingBarDialog extends AndroidNonvisibleComponent implements Compo
                     public void onClick(DialogInterface dialog, int which) {
                         // Read at click time, so it reflects the user's final choice and not the
                         // initial full rating.
-                        float rating = ratingBar.getRating();
-                        AfterRating(rating);
+                        AfterRating(ratingBar.getRating());
                         dialog.dismiss();
                     }
 
