@@ -21,7 +21,7 @@ import com.google.appinventor.components.runtime.ComponentContainer;
 import com.google.appinventor.components.runtime.EventDispatcher;
 
 
-@DesignerComponent(version = co.com.ixdetro.RatingBarDialog.RatingBarDialog.VERSION,
+@DesignerComponent(version = RatingBarDialog.VERSION,
         description = "Rating Dialog developed by Jamie Roe",
         category = ComponentCategory.EXTENSION,
         nonVisible = true,
